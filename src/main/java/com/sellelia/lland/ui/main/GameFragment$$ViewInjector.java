@@ -13,9 +13,9 @@ public class GameFragment$$ViewInjector {
      * Sets the three fields from source by view id; each string names the field being filled.
      */
     public static void inject(Finder finder, GameFragment target, Object source) {
-        target.world = (LLand) finder.a(source, R.id.world, "field 'world'");
-        target.score = (TextView) finder.a(source, R.id.score, "field 'score'");
-        target.welcome = (TextView) finder.a(source, R.id.welcome, "field 'welcome'");
+        target.world = (LLand) finder.findRequiredView(source, R.id.world, "field 'world'");
+        target.score = (TextView) finder.findRequiredView(source, R.id.score, "field 'score'");
+        target.welcome = (TextView) finder.findRequiredView(source, R.id.welcome, "field 'welcome'");
     }
 
     /**
