@@ -58,7 +58,8 @@ public class MainActivityTest {
     @Test
     public void launcherStartsThePagerWithTheGame() {
         assertEquals("android.intent.action.MAIN", activity.getIntent().getAction());
-        assertTrue(game.getView().getParent() instanceof MyViewPager && game.welcome.isShown());
+        assertTrue(game.getView().getParent() instanceof MyViewPager);
+        assertTrue(game.world.isShown() && game.score.isShown() && game.welcome.isShown());
         assertEquals(AudioManager.STREAM_MUSIC, activity.getVolumeControlStream());
     }
 

@@ -70,6 +70,7 @@ public class LLand extends FrameLayout implements TimeAnimator.TimeListener {
         final float x = player.getX();
         velocity += 2 * h * dt;
         player.setY(player.getY() + velocity * dt);
+        // A new obstacle once the last one has reached the player; at once while there is none.
         if (getChildAt(getChildCount() - 1).getX() <= x) {
             final int height = (int) (h * (0.25 + 0.35 * Math.random()));
             block(getWidth() / 6, height, Color.GREEN, getWidth(), h - height);
