@@ -21,7 +21,7 @@ public class SingleRowPagerAdapter extends FragmentGridPagerAdapter {
     // -1 keeps the pager's default, -2 keeps every fragment offscreen
     private int offscreenPageCount = -1;
 
-    private List fragments;
+    private List<Fragment> fragments;
 
     /**
      * Private so that create is the only way to build one.
@@ -46,7 +46,7 @@ public class SingleRowPagerAdapter extends FragmentGridPagerAdapter {
 
     @Override
     public Fragment getFragment(int row, int column) {
-        return (Fragment) fragments.get(column);
+        return fragments.get(column);
     }
 
     public SingleRowPagerAdapter attachTo(GridViewPager pager) {
