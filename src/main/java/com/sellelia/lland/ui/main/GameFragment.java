@@ -30,11 +30,10 @@ public class GameFragment extends Fragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle b) {
-        super.onActivityCreated(b);
-        final Activity a = getActivity();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Volume keys then adjust the music stream while this activity is in front.
-        a.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // Runs after onCreateView has injected the views, so world, score and welcome are already
         // set here.
         bindViews();
